@@ -1,0 +1,586 @@
+package com.calbevel.Dodge_Challenger_Wallpapers;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
+    private RecyclerView recyclerView;
+    private Toolbar toolbar;
+    private List<Custom_Items> list;
+    public CustomAdapter adapter;
+    private TextView textView;
+    /**
+     * Read once in onCreate and never refreshed, so later checks of info reflect connectivity when
+     * this instance was created.
+     */
+    NetworkInfo info;
+    public AdView mAdView;
+    ProgressDialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Clears fullscreen in case the window inherited it, so the status bar is shown above the
+        // toolbar.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        dialog = new ProgressDialog(MainActivity.this);
+
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A null result means no active network. The user gets a toast, but setup continues and
+        // the grid is still built from the remote image URLs.
+        info = cm.getActiveNetworkInfo();
+        if (info == null) {
+            Toast.makeText(MainActivity.this, "No Internet Connection!", Toast.LENGTH_LONG).show();
+        }
+        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        // Banner and interstitial are requested on every creation of this activity, which includes
+        // the recreate done by the action_search item.
+        AdsManager.BannerAdManager(this, linearLayout);
+        AdsManager.ShowInterstitialAd(MainActivity.this);
+        // Only one native ad source loads. The AdMob key is checked first, so it wins when both
+        // keys are "1". When neither is "1", no native ad is requested and native_container1 keeps
+        // its layout state.
+        if (PreferenceManager.getPreLoginPreferences(MainActivity.this, "admob_native_priority").equals("1")) {
+            loadAdMobNativeAd1();
+        } else if (PreferenceManager.getPreLoginPreferences(MainActivity.this, "fb_native_priority").equals("1")) {
+            loadNativeAd1();
+        }
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        // setHasFixedSize is valid here because the grid's size does not depend on adapter
+        // contents.
+        recyclerView.setHasFixedSize(true);
+        // Two columns. With 50 items listed below, the grid has 25 rows.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        // The list must be fully filled before getdata, because the adapter is built from this
+        // list.
+        list = new ArrayList<>();
+        list.add(new Custom_Items("https://i.pinimg.com/564x/47/09/d1/4709d11aec9af408ba2d90ce38a80f7c.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/31/37/0b/31370b533e45cb4b5c07a891ae3f1408.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/a3/84/a8/a384a87dddfba759badcfb75853f751a.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/4e/87/98/4e8798b3a0d0d0e98a3fb311a69a53df.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/e6/ec/4f/e6ec4f5a2b335f48c638e5c317b2707b.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/28/8f/a9/288fa916a369a3e735de9479d025a7f8.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/91/b4/ca/91b4cabbd451cddebb7e7d8d3896c622.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/11/3b/e5/113be53f491509a6bd6e1eb6d5b5f98e.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/eb/4c/24/eb4c246f5799259cf090427f004018c4.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/92/40/0e/92400e35a5b874c5d28aca26aac5962b.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/0b/db/10/0bdb1006a9d70af571477916ae350990.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/9b/4b/12/9b4b126d28d0d95098854c032ebc4dab.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/1c/44/2f/1c442f2dfc03938729d1a80df80b28db.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/73/1d/0b/731d0b2c01678d35234f06f4b56c17f2.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/47/a3/ce/47a3ce526e7fdef6723434bdc2cf71db.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/58/cf/d6/58cfd6a34ac9fe7249542c67b3155fbb.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/74/ea/d5/74ead5d3eec4630743a8e8177a340718.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/b9/18/68/b9186843e45747a79619c70bd6725ce3.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/3d/46/7e/3d467ef595d2e9015ae4763a3fcb1cf6.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/c6/02/50/c6025026d82504044db0edfcb1b2349f.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/2a/fe/c6/2afec6af904a2bfc7973a007793e403c.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/d8/76/df/d876dfc8c5286ec8433c61e912d170d0.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/58/e7/69/58e769a3c2a9637fd5abb8a9288694f8.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/ac/fa/a1/acfaa1926e2a29b8a5f78036edb675c3.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/50/f8/16/50f8164938a342b2cb20d694dbe938d3.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/2c/5d/64/2c5d64d1e78b294e19337f75b3e48d3e.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/eb/c5/b9/ebc5b91f4488ea70967dca41ea95c2d9.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/48/19/5e/48195eda5e56613bc78b4968c2f6726c.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/bc/7c/e4/bc7ce4078309c499e3206ddb1bacd93d.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/da/e9/0f/dae90f25c32f9b3521c73c187e2dcf15.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/f0/e0/82/f0e082c9875a71f565dad1f8bc649890.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/fe/98/d8/fe98d8a399774a04f7e0c3a5a5816609.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/70/f2/f0/70f2f0fd243bc5b29b900487a41a6f98.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/9c/c1/ab/9cc1ab991a9d042ab612732be25d06c2.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/bb/25/24/bb252495146e619b9aaee657a29dd70e.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/cf/42/a0/cf42a0d538178b1ef89e65fc9cc6a7d5.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/30/85/7b/30857b86aaa67b56d6e8089e4cdf3ff0.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/b6/63/b4/b663b4e1c66febd8034df6f439545ebd.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/ac/bb/88/acbb88508eae5f04693c8804d90e138c.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/ed/28/72/ed287204a4151cc6614a2592fcf2b6f8.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/d9/bb/a1/d9bba11742f5a583d2a31d1d351348a0.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/0a/b2/b6/0ab2b6400e685351cdfeec7cba403be9.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/a3/b9/fe/a3b9fea87f8130510d2b465354a4b8c5.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/be/9a/b7/be9ab74e67de3e98464ae0ea9309003d.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/dc/ba/6d/dcba6d887bd61e64c398f504d81ce2d8.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/e2/eb/99/e2eb99b082d5cde616c16cf6e262fbbf.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/f2/38/68/f23868bcf1ef24f2ad184b9830f40571.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/af/54/df/af54df93e0148e899ae0e09665365c2d.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/b1/14/32/b114322c48daf526bc080d1753bb0158.jpg"));
+        list.add(new Custom_Items("https://i.pinimg.com/564x/9e/5b/82/9e5b82bb4b1ea4b0224c83bc48094a47.jpg"));
+
+
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp3892123.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005599.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp8431905.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034212.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005600.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034219.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5254470.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp7414311.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5431171.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005608.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005608.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034228.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034229.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034236.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034267.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034269.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034300.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5100776.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034303.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034303.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034300.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034314.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5246634.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005601.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034349.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034357.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034360.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp8333181.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp6505405.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034364.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034383.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005627.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034399.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5607432.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034405.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5533934.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034424.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034445.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034462.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034467.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034470.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034473.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034478.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp5005674.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034483.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034486.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034487.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034492.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034493.jpg"));
+        list.add(new Custom_Items("https://wallpapercave.com/wp/wp9034498.jpg"));
+
+        // getdata needs recyclerView, which was assigned above. Moving this call before that
+        // assignment would dereference a null field.
+        getdata();
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // Uses the local toolbar declared above, which was also passed to setSupportActionBar, so
+        // the drawer icon appears in that toolbar.
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+    }
+
+
+    /**
+     * Builds a new adapter over the same list each time, so calling it again rebinds the grid
+     * without changing its contents.
+     */
+    private void getdata() {
+        adapter = new CustomAdapter(list, this);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open drawer is closed first, and only a second back press leaves the activity.
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // These are separate if checks, not else-if. Every selected item also falls through to the
+        // super call at the end.
+        int id = item.getItemId();
+        if (id == R.id.action_settings) {
+            startActivity(new Intent(MainActivity.this, SettingsActivity.class));
+        }
+        if (id == R.id.action_exit) {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
+            dialog.setMessage("Are you sure you want to Exit?");
+            dialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    finish();
+                }
+            }).setNegativeButton("No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.cancel();
+                }
+            });
+
+            AlertDialog alertDialog = dialog.create();
+            alertDialog.show();
+        }
+
+        // Finishes this instance and starts a fresh one from the same intent, so the screen is
+        // rebuilt through onCreate. The getdata call below still runs on the finishing instance,
+        // and info is the value read at that instance's creation, not a fresh network check.
+        if (id == R.id.action_search) {
+            finish();
+            startActivity(getIntent());
+            if (info != null) {
+                getdata();
+            } else {
+                Toast.makeText(this, "Internet Not Connected!", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        if (id == R.id.wallpaper) {
+            Intent a = new Intent(MainActivity.this, MainActivity2.class);
+
+            startActivity(a);
+
+        } else if (id == R.id.wallpaper2) {
+            // Starts a new instance of this same activity on top of the current one, rather than
+            // reusing it.
+            Intent b = new Intent(MainActivity.this, MainActivity.class);
+
+            startActivity(b);
+
+
+        } else if (id == R.id.wallpaper3) {
+            Intent c = new Intent(MainActivity.this, MainActivity3.class);
+
+            startActivity(c);
+
+        } else if (id == R.id.wallpaper4) {
+            Intent d = new Intent(MainActivity.this, MainActivity4.class);
+
+            startActivity(d);
+
+        } else if (id == R.id.wallpaper5) {
+            Intent e = new Intent(MainActivity.this, List_Main.class);
+
+            startActivity(e);
+
+        } else if (id == R.id.favorites) {
+
+            // Rebinds the adapter over the same list, so the grid is reset to its initial
+            // contents.
+            getdata();
+
+        } else if (id == R.id.Settings) {
+
+            startActivity(new Intent(MainActivity.this, SettingsActivity.class));
+
+        } else if (id == R.id.rate_us) {
+            rateme();
+
+        } else if (id == R.id.more_app) {
+
+            MoreApp();
+
+        } else if (id == R.id.shere) {
+
+            Intent share = new Intent(android.content.Intent.ACTION_SEND);
+            share.setType("text/plain");
+            // The app name goes in the subject, and the store link built from this package name
+            // goes in the text.
+            String shareBody = getString(R.string.app_name);
+            String shareSub = "\"https://play.google.com/store/apps/details?id=" + getPackageName();
+            share.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            share.putExtra(Intent.EXTRA_TEXT, shareSub);
+            startActivity(Intent.createChooser(share, "shere Using"));
+
+        } else if (id == R.id.exit) {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
+            dialog.setMessage("Are you sure you want to Exit?");
+            dialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    finish();
+                }
+            }).setNegativeButton("No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.cancel();
+                }
+            });
+
+            AlertDialog alertDialog = dialog.create();
+            alertDialog.show();
+        }
+
+        // The drawer closes after every item, including ones that start another activity or show a
+        // dialog. Returning true marks the item as selected.
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+    public void MoreApp() {
+
+        try {
+            // The market scheme is tried first. If no installed app handles it,
+            // ActivityNotFoundException triggers the web URL fallback.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.developer_id))));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.developer_id))));
+        }
+    }
+
+    public void rateme() {
+
+        try {
+            // Same pattern as MoreApp: a store-app link first, then a browser link when no app
+            // handles the market scheme.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.app_package_name))));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getString(R.string.app_package_name))));
+        }
+    }
+
+
+    private void loadAdMobNativeAd1() {
+        // The ad unit id comes from stored preferences, so whatever was saved under
+        // "admob_native_id" is used as is.
+        String myAdUnitId = PreferenceManager.getPreLoginPreferences(MainActivity.this, "admob_native_id");
+        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_container1);
+
+        AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, myAdUnitId)
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.e("AdsImplementation", "onAdFailedToLoad: " + loadAdError.getMessage());
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                    }
+                });
+        builder.forNativeAd(nativeAd -> {
+            // Inflated with a null parent because the view is added to the container explicitly
+            // below.
+            NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.nativ_layout_admob, null);
+            populateUnifiedNativeAdView(nativeAd, nativeAdView);
+            Log.e("AdsImplementation", "loadAdMobNativeAd: ");
+            // Clears the container before adding, so a repeated load callback replaces the
+            // previous ad instead of stacking a second one under it.
+            linearLayout.removeAllViews();
+            linearLayout.addView(nativeAdView);
+            linearLayout.setVisibility(View.VISIBLE);
+        });
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+
+    }
+
+
+    private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        // Each asset view must be registered with the NativeAdView before setNativeAd is called,
+        // so the SDK knows which views hold which assets.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setHeadlineView(adView.findViewById(R.id.primary));
+        adView.setBodyView(adView.findViewById(R.id.body));
+        adView.setCallToActionView(adView.findViewById(R.id.cta));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        // A missing body or call to action is hidden with INVISIBLE so its space in the layout is
+        // kept. A missing icon uses GONE below, which collapses its space.
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        // setNativeAd comes last so the asset views registered above are already in place when the
+        // ad is bound to this view.
+        adView.setNativeAd(nativeAd);
+    }
+
+    private void loadNativeAd1() {
+        // The placement id comes from stored preferences under "fb_native_id".
+        String myPlacementId = PreferenceManager.getPreLoginPreferences(MainActivity.this, "fb_native_id");
+        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_container1);
+        // A new NativeAdLayout and ad object are created on each call, so every call loads and may
+        // add another layout to the container.
+        final NativeAdLayout nativeAdLayout = new NativeAdLayout(MainActivity.this);
+        final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(MainActivity.this, myPlacementId);
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // On a load failure this listener only logs, and nothing is added to the
+                // container.
+                Log.i("CheckAds", adError.getErrorMessage()); // Native ad failed to load
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.i("CheckAds", "Loaded");
+                // The container is filled and shown only after a successful load. On error nothing
+                // is added, so the container keeps its layout visibility. Unlike the AdMob path,
+                // existing children are not removed first.
+                linearLayout.addView(nativeAdLayout);
+                linearLayout.setVisibility(View.VISIBLE);
+                inflateAd(nativeBannerAd, nativeAdLayout);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+                Log.e("Impress", "onLoggingImpression: Native");
+            }
+        };
+        nativeBannerAd.loadAd(
+                nativeBannerAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+    }
+
+    private void inflateAd(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        // Releases any view this ad was registered with before it is registered again at the end
+        // of this method.
+        nativeAd.unregisterView();
+        try {
+            // Inflate the Ad view and add it into the ad container.
+            LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
+            // Inflated with attachToRoot false and added explicitly on the next line, so the cast
+            // gets the inflated LinearLayout rather than the parent.
+            LinearLayout mBannerContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+            nativeAdLayout.addView(mBannerContainer);
+
+            // Create the AdOptionsView
+            LinearLayout mAdChoicesContainer = (LinearLayout) mBannerContainer.findViewById(R.id.ad_choices_container);
+            // The options view is tied to both this ad and its NativeAdLayout.
+            AdOptionsView mAdOptionsView = new AdOptionsView(MainActivity.this, nativeAd, nativeAdLayout);
+            mAdChoicesContainer.removeAllViews();
+            // Inserted at index 0 after clearing, so the container holds exactly one options view,
+            // placed first.
+            mAdChoicesContainer.addView(mAdOptionsView, 0);
+
+            // Set the Text.
+            com.facebook.ads.MediaView nativeAdIcon = mBannerContainer.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = mBannerContainer.findViewById(R.id.native_ad_title);
+            com.facebook.ads.MediaView nativeAdMedia = mBannerContainer.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = mBannerContainer.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = mBannerContainer.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = mBannerContainer.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = mBannerContainer.findViewById(R.id.native_ad_call_to_action);
+
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+            // Visibility follows hasCallToAction. The text is set either way, so an INVISIBLE
+            // button still holds whatever text the ad returned.
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+            // Create a list of clickable views
+            List<View> clickableViews = new ArrayList<>();
+            // Only the title and call-to-action button are clickable. The media and icon views are
+            // passed separately to registerViewForInteraction.
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+
+            // Register the Title and CTA button to listen for clicks.
+            nativeAd.registerViewForInteraction(
+                    mBannerContainer,
+                    nativeAdMedia,
+                    nativeAdIcon,
+                    clickableViews);
+            Log.i("CheckAds", "Final Shows");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
