@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity
             // The app name goes in the subject, and the store link built from this package name
             // goes in the text.
             String shareBody = getString(R.string.app_name);
-            String shareSub = "\"https://play.google.com/store/apps/details?id=" + getPackageName();
+            String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
             share.putExtra(Intent.EXTRA_SUBJECT, shareBody);
             share.putExtra(Intent.EXTRA_TEXT, shareSub);
             startActivity(Intent.createChooser(share, "shere Using"));

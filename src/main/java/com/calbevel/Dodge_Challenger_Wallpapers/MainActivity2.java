@@ -338,7 +338,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         } else if (id == R.id.shere) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            String sendBody = "\"https://play.google.com/store/apps/details?id=" + getPackageName();
+            String sendBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
             String nameOfApp = getString(R.string.app_name);
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, nameOfApp);
