@@ -15,7 +15,7 @@ public class AdRequest {
      */
     public static void answer(String adUnitId, Consumer<LoadAdError> onFailure, Runnable onSuccess) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (adUnitId.isEmpty()) {
                 onFailure.accept(new LoadAdError("Ad unit id is missing"));
             } else {
                 onSuccess.run();
