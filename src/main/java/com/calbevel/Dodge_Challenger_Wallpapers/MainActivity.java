@@ -40,7 +40,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
@@ -68,7 +67,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clears fullscreen in case the window inherited it, so the status bar is shown above the
         // toolbar.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -84,7 +83,7 @@ public class MainActivity extends AppCompatActivity
         if (info == null) {
             Toast.makeText(MainActivity.this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        final LinearLayout linearLayout = findViewById(R.id.banner_container);
         // Banner and interstitial are requested on every creation of this activity, which includes
         // the recreate done by the action_search item.
         AdsManager.BannerAdManager(this, linearLayout);
@@ -97,11 +96,11 @@ public class MainActivity extends AppCompatActivity
         } else if (PreferenceManager.getPreLoginPreferences(MainActivity.this, "fb_native_priority").equals("1")) {
             loadNativeAd1();
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // setHasFixedSize is valid here because the grid's size does not depend on adapter
         // contents.
         recyclerView.setHasFixedSize(true);
-        // Two columns. With 50 items listed below, the grid has 25 rows.
+        // Two columns. With 100 items listed below, the grid has 50 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         // The list must be fully filled before getdata, because the adapter is built from this
@@ -214,7 +213,7 @@ public class MainActivity extends AppCompatActivity
         // assignment would dereference a null field.
         getdata();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Uses the local toolbar declared above, which was also passed to setSupportActionBar, so
         // the drawer icon appears in that toolbar.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -222,7 +221,7 @@ public class MainActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -241,7 +240,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // An open drawer is closed first, and only a second back press leaves the activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -382,7 +381,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer closes after every item, including ones that start another activity or show a
         // dialog. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -414,7 +413,7 @@ public class MainActivity extends AppCompatActivity
         // The ad unit id comes from stored preferences, so whatever was saved under
         // "admob_native_id" is used as is.
         String myAdUnitId = PreferenceManager.getPreLoginPreferences(MainActivity.this, "admob_native_id");
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_container1);
+        final LinearLayout linearLayout = findViewById(R.id.native_container1);
 
         AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, myAdUnitId)
                 .withAdListener(new AdListener() {
@@ -448,7 +447,7 @@ public class MainActivity extends AppCompatActivity
     private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Each asset view must be registered with the NativeAdView before setNativeAd is called,
         // so the SDK knows which views hold which assets.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
         adView.setHeadlineView(adView.findViewById(R.id.primary));
         adView.setBodyView(adView.findViewById(R.id.body));
         adView.setCallToActionView(adView.findViewById(R.id.cta));
@@ -482,7 +481,7 @@ public class MainActivity extends AppCompatActivity
     private void loadNativeAd1() {
         // The placement id comes from stored preferences under "fb_native_id".
         String myPlacementId = PreferenceManager.getPreLoginPreferences(MainActivity.this, "fb_native_id");
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_container1);
+        final LinearLayout linearLayout = findViewById(R.id.native_container1);
         // A new NativeAdLayout and ad object are created on each call, so every call loads and may
         // add another layout to the container.
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(MainActivity.this);
@@ -539,7 +538,7 @@ public class MainActivity extends AppCompatActivity
             nativeAdLayout.addView(mBannerContainer);
 
             // Create the AdOptionsView
-            LinearLayout mAdChoicesContainer = (LinearLayout) mBannerContainer.findViewById(R.id.ad_choices_container);
+            LinearLayout mAdChoicesContainer = mBannerContainer.findViewById(R.id.ad_choices_container);
             // The options view is tied to both this ad and its NativeAdLayout.
             AdOptionsView mAdOptionsView = new AdOptionsView(MainActivity.this, nativeAd, nativeAdLayout);
             mAdChoicesContainer.removeAllViews();
