@@ -354,10 +354,10 @@ public class MainActivity extends AppCompatActivity
             share.setType("text/plain");
             // The app name goes in the subject, and the store link built from this package name
             // goes in the text.
-            String shareBody = getString(R.string.app_name);
-            String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            share.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-            share.putExtra(Intent.EXTRA_TEXT, shareSub);
+            String shareSubject = getString(R.string.app_name);
+            String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            share.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            share.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(share, "shere Using"));
 
         } else if (id == R.id.exit) {
