@@ -304,32 +304,22 @@ public class MainActivity extends AppCompatActivity
 
         int id = item.getItemId();
         if (id == R.id.wallpaper) {
-            Intent a = new Intent(MainActivity.this, MainActivity2.class);
-
-            startActivity(a);
+            startActivity(new Intent(MainActivity.this, MainActivity2.class));
 
         } else if (id == R.id.wallpaper2) {
             // Starts a new instance of this same activity on top of the current one, rather than
             // reusing it.
-            Intent b = new Intent(MainActivity.this, MainActivity.class);
-
-            startActivity(b);
+            startActivity(new Intent(MainActivity.this, MainActivity.class));
 
 
         } else if (id == R.id.wallpaper3) {
-            Intent c = new Intent(MainActivity.this, MainActivity3.class);
-
-            startActivity(c);
+            startActivity(new Intent(MainActivity.this, MainActivity3.class));
 
         } else if (id == R.id.wallpaper4) {
-            Intent d = new Intent(MainActivity.this, MainActivity4.class);
-
-            startActivity(d);
+            startActivity(new Intent(MainActivity.this, MainActivity4.class));
 
         } else if (id == R.id.wallpaper5) {
-            Intent e = new Intent(MainActivity.this, List_Main.class);
-
-            startActivity(e);
+            startActivity(new Intent(MainActivity.this, List_Main.class));
 
         } else if (id == R.id.favorites) {
 

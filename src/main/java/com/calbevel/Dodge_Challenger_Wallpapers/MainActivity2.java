@@ -262,8 +262,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_settings) {
-            Intent intent = new Intent(this, SettingsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, SettingsActivity.class));
         }
         if (id == R.id.action_exit) {
             final AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -305,23 +304,18 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         if (id == R.id.wallpaper) {
             // No intent flags are set, so this stacks another copy of this same activity on top of
             // the current one.
-            Intent intent = new Intent(this, MainActivity2.class);
-            startActivity(intent);
+            startActivity(new Intent(this, MainActivity2.class));
         } else if (id == R.id.wallpaper2) {
-            Intent intent1 = new Intent(this, MainActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, MainActivity.class));
 
         } else if (id == R.id.wallpaper3) {
-            Intent intent1 = new Intent(this, MainActivity3.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, MainActivity3.class));
 
         } else if (id == R.id.wallpaper4) {
-            Intent intent3 = new Intent(this, MainActivity4.class);
-            startActivity(intent3);
+            startActivity(new Intent(this, MainActivity4.class));
 
         } else if (id == R.id.wallpaper5) {
-            Intent intent4 = new Intent(this, List_Main.class);
-            startActivity(intent4);
+            startActivity(new Intent(this, List_Main.class));
 
         } else if (id == R.id.favorites) {
             // Favorites only rebuilds the adapter from the same list; it shows the same wallpapers
@@ -329,8 +323,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             getdata();
 
         } else if (id == R.id.Settings) {
-            Intent intent = new Intent(this, SettingsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, SettingsActivity.class));
         } else if (id == R.id.rate_us) {
             rateme();
         } else if (id == R.id.more_app) {
