@@ -50,8 +50,8 @@ import java.util.List;
 
 public class MainActivity2 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
-     * This field is never assigned in the shown code; the local toolbar in onCreate is the one
-     * given to the action bar and the drawer toggle.
+     * This field is never assigned; the local toolbar in onCreate is the one given to the action
+     * bar and the drawer toggle.
      */
     private Toolbar toolbar;
 
@@ -82,13 +82,13 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
         dialog = new ProgressDialog(this);
         AdsManager.BannerAdManager(this, findViewById(R.id.banner_container));
-        String preferances1 = PreferenceManager.getPreLoginPreferences(this, "admob_native_priority");
-        String preferances2 = PreferenceManager.getPreLoginPreferences(this, "fb_native_priority");
+        String admobNativePriority = PreferenceManager.getPreLoginPreferences(this, "admob_native_priority");
+        String fbNativePriority = PreferenceManager.getPreLoginPreferences(this, "fb_native_priority");
         // AdMob wins when both priorities are "1". The Facebook ad loads only when the AdMob
         // priority is not "1", and with neither set to "1" no native ad is requested.
-        if (preferances1.equals("1")) {
+        if (admobNativePriority.equals("1")) {
             loadAdMobNativeAd1();
-        } else if (preferances2.equals("1")) {
+        } else if (fbNativePriority.equals("1")) {
             loadNativeAd1();
         }
 
@@ -383,9 +383,9 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     private void loadAdMobNativeAd1() {
         // The ad unit id comes from stored preferences, so this method depends on that key having
         // been saved earlier.
-        String preference = PreferenceManager.getPreLoginPreferences(this, "admob_native_id");
+        String myAdUnitId = PreferenceManager.getPreLoginPreferences(this, "admob_native_id");
         LinearLayout layout = findViewById(R.id.native_container1);
-        AdLoader.Builder builder = new AdLoader.Builder(this, preference)
+        AdLoader.Builder builder = new AdLoader.Builder(this, myAdUnitId)
                 .withAdListener(
                         new AdListener() {
                             @Override
@@ -420,8 +420,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
      * Each asset view is registered on the ad view before setNativeAd, which must stay last so the
      * SDK sees the registered views.
      */
-    private void populateUnifiedNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
-                                             NativeAdView adView) {
+    private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.media_view);
         adView.setMediaView(mediaView);
 
@@ -464,16 +463,16 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 //----------------FB Native------------------------
 
     private void loadNativeAd1() {
-        String preferance= PreferenceManager.getPreLoginPreferences(this, "fb_native_id");
+        String myPlacementId = PreferenceManager.getPreLoginPreferences(this, "fb_native_id");
         final LinearLayout adLayout = findViewById(R.id.native_container1);
         // A new NativeAdLayout is made for every load and is attached to the container only when
         // the ad arrives.
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
 
-        final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, preferance);
+        final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, myPlacementId);
 
 
-        NativeAdListener nativeAdListener1 = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -515,7 +514,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener1)
+                        .withAdListener(nativeAdListener)
                         .build());
     }
 
